@@ -1,0 +1,18 @@
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+/**
+ * Stand-in for AndEngine's BitmapTextureAtlas (GLES2). There is no GL, so loading uploads nothing.
+ */
+public class BitmapTextureAtlas implements ITexture {
+
+	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
+			final TextureOptions pTextureOptions) {
+	}
+
+	public void load() {
+	}
+}
