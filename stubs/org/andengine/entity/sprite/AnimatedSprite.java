@@ -12,6 +12,7 @@ public class AnimatedSprite extends Sprite {
 	private final int mTileCount;
 	private long mFrameDuration;
 	private float mAnimationSeconds;
+	/** The tile that a renderer would draw. */
 	private int mCurrentTileIndex;
 
 	public AnimatedSprite(final float pX, final float pY, final TiledTextureRegion pTiledTextureRegion,
@@ -23,10 +24,6 @@ public class AnimatedSprite extends Sprite {
 	public void animate(final long pFrameDurationEach) {
 		this.mFrameDuration = pFrameDurationEach;
 		this.mAnimationSeconds = 0;
-	}
-
-	public int getCurrentTileIndex() {
-		return this.mCurrentTileIndex;
 	}
 
 	@Override
