@@ -163,10 +163,10 @@ public class Complated extends SceneManager {
 		// Centre the yellow header by using its measured width. For example, with an 800-wide
 		// camera and 300-wide text, x = 400 - 150 = 250.
 		Head_Text.setX(camera.getWidth()/2-Head_Text.getWidth()/2);
-		// Move the shadow only after centring, so it stays offset by +3,-3 from the final position
+		// Move the shadow only after centring, so it stays offset by +3,+3 from the final position
 		// and not from the constructor position.
 		Head_Text2.setX(Head_Text.getX()+3);
-		Head_Text2.setY(Head_Text.getY()-3);
+		Head_Text2.setY(Head_Text.getY()+3);
 		
 		// The two captions stack to read "Game" / "Complated"; the child coordinates are relative
 		// to the table.
@@ -175,13 +175,13 @@ public class Complated extends SceneManager {
 		Text Back_Text =new Text(150, 180, mPlokFont_s,"Back",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager){
 			 @Override
 		        public boolean onAreaTouched( final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		                // Unlike the other end screens, this handler does not check isActionDown,
-		                // so a move or up event in the area also fires it and can rebuild the menu
-		                // more than once per tap.
-		                delete();
-		                loadMenuResources();
-		                createMenuScene();
-		                setCurrtenScene(AllScene.Menu);
+		                // Handle only the down action, so a single tap rebuilds the menu only once.
+		                if (pSceneTouchEvent.isActionDown()) {
+		                	delete();
+		                	loadMenuResources();
+		                	createMenuScene();
+		                	setCurrtenScene(AllScene.Menu);
+		                }
 		        return true;
 		        }
 		};

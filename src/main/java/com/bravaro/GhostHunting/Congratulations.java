@@ -149,7 +149,7 @@ public class Congratulations extends SceneManager {
 		// The shadow is positioned relative to the final centred x, so this must follow the
 		// centring line.
 		Head_Text2.setX(Head_Text.getX()+3);
-		Head_Text2.setY(Head_Text.getY()-3);
+		Head_Text2.setY(Head_Text.getY()+3);
 		
 		table = new Sprite(180, 180, tableTextureRegion,
 				vertexBufferObjectManager);

@@ -140,7 +140,7 @@ public class GameOver extends SceneManager {
 		// This has to run after the centring, or the shadow would be offset from the constructor x
 		// of 100.
 		Head_Text2.setX(Head_Text.getX()+3);
-		Head_Text2.setY(Head_Text.getY()-3);
+		Head_Text2.setY(Head_Text.getY()+3);
 		
 		table = new Sprite(180, 180, tableTextureRegion,
 				vertexBufferObjectManager);

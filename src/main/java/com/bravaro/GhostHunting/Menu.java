@@ -119,7 +119,7 @@ public class Menu extends SceneManager {
 		gameMenuScene.attachChild(BG);
 
 		// The black copy is attached first so it draws behind the yellow title and forms a shadow.
-		// It is offset by +3 in x and -3 in y after centring.
+		// It is offset by +3 in x and +3 in y after centring.
 		Text Head_Text2 = new Text(103, 47, mPlokFont_HEAD2, gameName,
 				new TextOptions(HorizontalAlign.CENTER),
 				vertexBufferObjectManager);
@@ -136,7 +136,7 @@ public class Menu extends SceneManager {
 		// depends on the font.
 		Head_Text.setX((camera.getWidth() / 2) - (Head_Text.getWidth() / 2));
 		Head_Text2.setX(Head_Text.getX() + 3);
-		Head_Text2.setY(Head_Text.getY() - 3);
+		Head_Text2.setY(Head_Text.getY() + 3);
 
 		bolumIndex = 0;
 		int x = 90;
@@ -257,11 +257,12 @@ public class Menu extends SceneManager {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				// Unlike the other handlers, this one does not check for action down.
-				delete();
-				loadHowToPlayResources();
-				createHowToPlayScene();
-				setCurrtenScene(AllScene.HowToPlay);
+				if (pSceneTouchEvent.isActionDown()) {
+					delete();
+					loadHowToPlayResources();
+					createHowToPlayScene();
+					setCurrtenScene(AllScene.HowToPlay);
+				}
 
 				return true;
 			}

@@ -170,6 +170,8 @@ public class SceneManager {
 		c.moveToFirst();
 		seviye = c.getInt(c.getColumnIndex("seviye"));
 		ses = c.getInt(c.getColumnIndex("ses"));
+		c.close();
+		dbcon.close();
 	}
 
 	/**
@@ -184,6 +186,8 @@ public class SceneManager {
 		Cursor c = dbcon.rawQuery(queryString, null);
 		c.moveToFirst();
 		int seviye_k = c.getInt(c.getColumnIndex("seviye"));
+		c.close();
+		dbcon.close();
 
 		if (seviye_k < seviye)
 			return true;

@@ -59,7 +59,11 @@ public class GameTest {
 	}
 
 	private void tap(float x, float y) {
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		touch(MotionEvent.ACTION_DOWN, x, y);
+	}
+
+	private void touch(int action, float x, float y) {
+		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
 	}
 
 	private void back() {
@@ -159,6 +163,8 @@ public class GameTest {
 	@Test
 	public void howToPlayOpensAndBackReturnsThenExits() {
 		start();
+		touch(MotionEvent.ACTION_MOVE, 501, 411);
+		assertEquals(3, areas().size());
 		tap(501, 411);
 		assertEquals(1, scene().getChildCount());
 		assertEquals(1, SceneManager.cikis);
@@ -244,6 +250,8 @@ public class GameTest {
 		Levels.life = 1;
 		idle(18.1);
 		assertEquals("Play Again", label(0));
+		// the black header copy lies below and right of the yellow one
+		assertEquals(scene().getChildByIndex(2).getY() + 3, scene().getChildByIndex(1).getY(), 0);
 		tap(241, 291);
 		assertEquals(1, SceneManager.level);
 		assertEquals(3, Levels.life);
@@ -263,6 +271,8 @@ public class GameTest {
 		win();
 		assertEquals(1, areas().size());
 		assertEquals(10, SceneManager.level);
+		touch(MotionEvent.ACTION_MOVE, 331, 361);
+		assertEquals(1, areas().size());
 		tap(331, 361);
 		assertEquals(12, areas().size());
 	}
@@ -275,6 +285,8 @@ public class GameTest {
 		assertEquals(2, saved("seviye"));
 		start();
 		assertEquals(4, areas().size());
+		List<?> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+		assertEquals(0, open.size());
 	}
 
 	@Test
