@@ -198,28 +198,28 @@ public class SceneManager {
 	public void veritabani_seviye_guncelle() {
 
 		if (veritabanina_kontrol()) {
-			veritabani humanbody = new veritabani(activity);
-			SQLiteDatabase db = humanbody.getWritableDatabase();
+			veritabani db = new veritabani(activity);
+			SQLiteDatabase dbcon = db.getWritableDatabase();
 
 			ContentValues deger = new ContentValues();
 			deger.put("seviye", seviye);
 			// Only row id 1 is ever updated; onCreate seeds that row.
-			db.update("FishSmasher", deger, "id=?", new String[] { "1" });
-			db.close();
+			dbcon.update("FishSmasher", deger, "id=?", new String[] { "1" });
+			dbcon.close();
 		}
 	}
 
 	public void veritabani_ses_guncelle() {
 
-		veritabani humanbody = new veritabani(activity);
-		SQLiteDatabase db = humanbody.getWritableDatabase();
+		veritabani db = new veritabani(activity);
+		SQLiteDatabase dbcon = db.getWritableDatabase();
 
 		ContentValues deger = new ContentValues();
 		// Writes id 1 back onto the same row, so the key does not change.
 		deger.put("id", "1");
 		deger.put("ses", ses);
-		db.update("FishSmasher", deger, "id=?", new String[] { "1" });
-		db.close();
+		dbcon.update("FishSmasher", deger, "id=?", new String[] { "1" });
+		dbcon.close();
 	}
 
 	public void reklam_iste() {
