@@ -232,8 +232,6 @@ public class Levels extends SceneManager {
 		gameScene = new Scene();
 		gameScene.setBackground(new Background(0, 0, 0));
 
-		this.vertexBufferObjectManager = engine.getVertexBufferObjectManager();
-
 		vertexBufferObjectManager = engine.getVertexBufferObjectManager();
 
 		Sprite BG = new Sprite(0, 0, BGTextureRegion, vertexBufferObjectManager);
