@@ -98,8 +98,8 @@ public class Levels extends SceneManager {
 	private static Sprite[] heart = new Sprite[3];
 	private Text Score_Text;
 
-	public Levels(BaseGameActivity activity, Engine ngn, Camera cmere) {
-		super(activity, ngn, cmere);
+	public Levels(BaseGameActivity activity, Engine eng, Camera cam) {
+		super(activity, eng, cam);
 		// Value read by SceneManager. This class sets 1 and Menu sets 0.
 		cikis = 1;
 	}

@@ -48,8 +48,8 @@ public class Menu extends SceneManager {
 	private ArrayList<Sprite> bolum = new ArrayList<Sprite>();
 	private int bolumIndex;
 
-	public Menu(BaseGameActivity activity, Engine ngn, Camera cmere) {
-		super(activity, ngn, cmere);
+	public Menu(BaseGameActivity activity, Engine eng, Camera cam) {
+		super(activity, eng, cam);
 		cikis = 0;
 	}
 
