@@ -270,16 +270,16 @@ public class Levels extends SceneManager {
 
 		// This timer repeats, so a right-side wave of balik_say sprites is added every 4 s for as
 		// long as gameScene is updated.
-		TimerHandler mTimerHandler = new TimerHandler(4.0f, true,
+		TimerHandler sagTimerHandler = new TimerHandler(4.0f, true,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(final TimerHandler pTimerHandler) {
 						balik_uret(1);
 					}
 				});
-		gameScene.registerUpdateHandler(mTimerHandler);
+		gameScene.registerUpdateHandler(sagTimerHandler);
 
-		TimerHandler mTimerHandler4 = new TimerHandler(4.0f,
+		TimerHandler solTimerHandler = new TimerHandler(4.0f,
 				true, new ITimerCallback() {
 					@Override
 					public void onTimePassed(
@@ -288,7 +288,7 @@ public class Levels extends SceneManager {
 					}
 				});
 
-		gameScene.registerUpdateHandler(mTimerHandler4);
+		gameScene.registerUpdateHandler(solTimerHandler);
 
 		return gameScene;
 	}
@@ -312,7 +312,7 @@ public class Levels extends SceneManager {
 		eat_say++;
 		eat.add(new AnimatedSprite(x, y, bloodTextureRegion, activity
 				.getVertexBufferObjectManager()));
-		TimerHandler mTimerHandlerr = new TimerHandler(1 * 2,
+		TimerHandler bloodTimerHandler = new TimerHandler(1 * 2,
 				true, new ITimerCallback() {
 					@Override
 					public void onTimePassed(
@@ -328,7 +328,7 @@ public class Levels extends SceneManager {
 					}
 				});
 
-		gameScene.registerUpdateHandler(mTimerHandlerr);
+		gameScene.registerUpdateHandler(bloodTimerHandler);
 
 		gameScene.attachChild(eat.get(eat_say));
 
