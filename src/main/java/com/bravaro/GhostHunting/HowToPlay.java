@@ -16,9 +16,9 @@ import org.andengine.ui.activity.BaseGameActivity;
  * Static instructions screen: a single full-screen image, with no touch handling shown.
  */
 public class HowToPlay extends SceneManager {
-private Scene gameComplatedScene;
-private TiledTextureRegion tableTextureRegion;
-private BitmapTextureAtlas tableTextureAtlas;
+private Scene gameHowToPlayScene;
+private TiledTextureRegion howtoplayTextureRegion;
+private BitmapTextureAtlas howtoplayTextureAtlas;
 public HowToPlay(BaseGameActivity act, Engine eng, Camera cam) {
 	super(act, eng, cam);
 	// Set to 1 for this scene, as in the end screens.
@@ -26,23 +26,23 @@ public HowToPlay(BaseGameActivity act, Engine eng, Camera cam) {
 }
 public void loadResources(){
 	// The 1024x576 atlas must contain howtoplay.png, placed at 0,0 as one tile.
-	tableTextureAtlas = new BitmapTextureAtlas(
+	howtoplayTextureAtlas = new BitmapTextureAtlas(
 			activity.getTextureManager(), 1024, 576, TextureOptions.BILINEAR);
-	tableTextureRegion = BitmapTextureAtlasTextureRegionFactory
-			.createTiledFromAsset(tableTextureAtlas, activity, "howtoplay.png", 0, 0, 1,
+	howtoplayTextureRegion = BitmapTextureAtlasTextureRegionFactory
+			.createTiledFromAsset(howtoplayTextureAtlas, activity, "howtoplay.png", 0, 0, 1,
 					1);
-	tableTextureAtlas.load();
+	howtoplayTextureAtlas.load();
 }
 public Scene createScene(){
-	gameComplatedScene=new Scene();
+	gameHowToPlayScene=new Scene();
 	// White background, which shows through wherever the image is transparent or smaller than the
 	// camera.
-	gameComplatedScene.setBackground(new Background(1,1,1));
+	gameHowToPlayScene.setBackground(new Background(1,1,1));
 	VertexBufferObjectManager vertexBufferObjectManager = engine.getVertexBufferObjectManager();
-	Sprite table = new Sprite(0, 0, tableTextureRegion,
+	Sprite howtoplayImage = new Sprite(0, 0, howtoplayTextureRegion,
 			vertexBufferObjectManager);
 	
-	gameComplatedScene.attachChild(table);
-	return gameComplatedScene;
+	gameHowToPlayScene.attachChild(howtoplayImage);
+	return gameHowToPlayScene;
 }
 }
