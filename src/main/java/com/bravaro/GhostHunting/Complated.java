@@ -32,7 +32,7 @@ public class Complated extends SceneManager {
 	private TextureRegion mParallaxLayerBack;
 	private TextureRegion mParallaxLayerFront;
 	private float FONT_SIZE = 48f;
-	private Scene gameCongratulationsScene;
+	private Scene gameComplatedScene;
 	private Sprite table;
 	private TiledTextureRegion tableTextureRegion;
 	private BitmapTextureAtlas tableTextureAtlas;
@@ -141,12 +141,12 @@ public class Complated extends SceneManager {
 	}
 
 	public Scene createScene() {
-		gameCongratulationsScene = new Scene();
+		gameComplatedScene = new Scene();
 		VertexBufferObjectManager vertexBufferObjectManager = engine
 				.getVertexBufferObjectManager();
 		Sprite BG = new Sprite(0, 0, BGTextureRegion,
 				vertexBufferObjectManager);
-		gameCongratulationsScene.attachChild(BG);
+		gameComplatedScene.attachChild(BG);
 		
 		// The table is created here, but it is attached after its text children, so it is drawn
 		// over the header.
@@ -157,9 +157,9 @@ public class Complated extends SceneManager {
 		// The black header copy is attached first so that it is drawn under the yellow one and
 		// acts as its shadow.
 		Text Head_Text2 = new Text(103, 47, mPlokFont_HEAD2,gameName,new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
-		gameCongratulationsScene.attachChild(Head_Text2);
+		gameComplatedScene.attachChild(Head_Text2);
 		Text Head_Text = new Text(100, 40, mPlokFont_HEAD,gameName,new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
-		gameCongratulationsScene.attachChild(Head_Text);
+		gameComplatedScene.attachChild(Head_Text);
 		// Centre the yellow header by using its measured width. For example, with an 800-wide
 		// camera and 300-wide text, x = 400 - 150 = 250.
 		Head_Text.setX(camera.getWidth()/2-Head_Text.getWidth()/2);
@@ -171,7 +171,7 @@ public class Complated extends SceneManager {
 		// The two captions stack to read "Game" / "Complated"; the child coordinates are relative
 		// to the table.
 		Text Game_Text =new Text(130, 30, mPlokFont_red,"Game",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
-		Text Play_Again_Text =new Text(22, 110, mPlokFont_red,"Complated",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
+		Text Complated_Text =new Text(22, 110, mPlokFont_red,"Complated",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		Text Back_Text =new Text(150, 180, mPlokFont_s,"Back",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager){
 			 @Override
 		        public boolean onAreaTouched( final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -187,13 +187,13 @@ public class Complated extends SceneManager {
 		};
 		// Touch areas are registered on the scene even though the text is a child of the table;
 		// without this the handler never fires.
-		gameCongratulationsScene.registerTouchArea(Back_Text);
+		gameComplatedScene.registerTouchArea(Back_Text);
 		
 	
 		table.attachChild(Game_Text);
-		table.attachChild(Play_Again_Text);
+		table.attachChild(Complated_Text);
 		table.attachChild(Back_Text);
-		gameCongratulationsScene.attachChild(table);
-		return gameCongratulationsScene;
+		gameComplatedScene.attachChild(table);
+		return gameComplatedScene;
 	}
 }

@@ -154,7 +154,7 @@ public class Congratulations extends SceneManager {
 		table = new Sprite(180, 180, tableTextureRegion,
 				vertexBufferObjectManager);
 		Text Game_Text =new Text(35, 30, mPlokFont_red,"Well Done",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
-		Text Play_Again_Text =new Text(60, 110, mPlokFont_s,"Next Level",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager){
+		Text Next_Level_Text =new Text(60, 110, mPlokFont_s,"Next Level",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager){
 			 @Override
 		        public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		                  // Act only on ACTION_DOWN, so one tap triggers a single transition and
@@ -172,7 +172,7 @@ public class Congratulations extends SceneManager {
 		};
 		// The table is only a parent for layout, so each button must be registered on the scene to
 		// receive touches.
-		gameCongratulationsScene.registerTouchArea(Play_Again_Text);
+		gameCongratulationsScene.registerTouchArea(Next_Level_Text);
 		Text Back_Text =new Text(150, 180, mPlokFont_s,"Back",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager){
 			 @Override
 			        public boolean onAreaTouched( final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -190,7 +190,7 @@ public class Congratulations extends SceneManager {
 		// The children are attached before the table is added, so its child coordinates are
 		// relative to the table at 180,180.
 		table.attachChild(Game_Text);
-		table.attachChild(Play_Again_Text);
+		table.attachChild(Next_Level_Text);
 		table.attachChild(Back_Text);
 		gameCongratulationsScene.attachChild(table);
 
